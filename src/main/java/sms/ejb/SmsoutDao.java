@@ -67,6 +67,7 @@ public class SmsoutDao implements SmsoutDaoRemote, SmsoutDaoLocal {
 
 	@Override
 	public void createSmsOut(SmsOut SmsOut) {
+		em.persist(SmsOut);
 	}
 
 	@Override

@@ -66,8 +66,8 @@ public class SmsoutDao implements SmsoutDaoRemote, SmsoutDaoLocal {
 	}
 
 	@Override
-	public void createSmsOut(SmsOut SmsOut) {
-		em.persist(SmsOut);
+	public void createSmsOut(SmsOut smsOut) {
+		em.persist(smsOut);
 	}
 
 	@Override

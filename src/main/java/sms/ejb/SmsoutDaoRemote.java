@@ -12,7 +12,7 @@ import sms.model.SmsOut;
 @Remote
 public interface SmsoutDaoRemote {
 	public List<SmsOut> getAll();
-	public void createSmsOut(SmsOut SmsOut);
+	public void createSmsOut(SmsOut smsOut);
 	public void writeSMS(String outTelno, String msgout, String adminFlag);
 	public List<SmsOut> getByDateStatusAndLike(String date, String sentStatus, String like);
 	public Integer updateByDateStatusAndLike(String date, String sentStatus, String like, String adminFlag);

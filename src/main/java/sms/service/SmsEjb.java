@@ -178,8 +178,8 @@ public class SmsEjb implements SmsoutDaoRemote {
 	}
 
 	@Override
-	public void createSmsOut(SmsOut SmsOut) {
-		bean.createSmsOut(SmsOut);
+	public void createSmsOut(SmsOut smsOut) {
+		bean.createSmsOut(smsOut);
 	}
 
 	@Override

@@ -37,8 +37,7 @@ public class SmsoutDao implements SmsoutDaoRemote, SmsoutDaoLocal {
 	public List<SmsOut> getByDateStatusAndLike(String date, String sentStatus, String like) {
 		// Wraps the term in % on both sides so it matches anywhere in msgout. Any % or _ inside
 		// the term still acts as a wildcard, and a null term becomes the text "%null%".
-		like = new StringBuilder().append("%").append(like).append("%")
-				.toString();
+		like = "%" + like + "%";
 		// Compares the first ten characters of datetime with date, so date must be that exact
 		// prefix, e.g. "2012-10-26".
 		String qryStr = "SELECT a FROM SmsOut a WHERE a.msgout LIKE :like AND a.sentStatus =:sentStatus AND substr(a.datetime ,1,10)=:date ";
@@ -52,8 +51,7 @@ public class SmsoutDao implements SmsoutDaoRemote, SmsoutDaoLocal {
 
 	@Override
 	public Integer updateByDateStatusAndLike(String date, String sentStatus, String like, String adminFlag) {
-		like = new StringBuilder().append("%").append(like).append("%")
-				.toString();
+		like = "%" + like + "%";
 		String qryStr = "UPDATE SmsOut a SET a.adminFlag =:adminFlag WHERE a.msgout LIKE :like AND a.sentStatus =:sentStatus  AND substr(a.datetime,1,10)=:date ";
 		Query query = em.createQuery(qryStr);
 		query.setParameter("like", like);

@@ -28,9 +28,8 @@ public class SmsEjb implements SmsoutDaoRemote {
 			context = new InitialContext();
 			// The name must match the one the server binds the bean under. InitialContext reads
 			// its connection settings from the environment or jndi.properties.
-			final SmsoutDaoRemote bean = (SmsoutDaoRemote) context.lookup("SmsoutDao/remote");
-			return bean;
-		} catch (final NamingException e) {
+			return (SmsoutDaoRemote) context.lookup("SmsoutDao/remote");
+		} catch (NamingException e) {
 			e.printStackTrace();
 			// Rethrows unchecked so construction fails instead of leaving bean null.
 			throw new RuntimeException(e);
